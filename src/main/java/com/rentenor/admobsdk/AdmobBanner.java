@@ -186,7 +186,7 @@ public class AdmobBanner extends AndroidNonvisibleComponent {
                 break;
             }
             case CurrentOrientationInterscroller: {
-                size = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(form.getApplicationContext(), form.Width());
+                size = AdSize.getCurrentOrientationInterscrollerAdSize(form.getApplicationContext(), form.Width());
 
                 break;
             }

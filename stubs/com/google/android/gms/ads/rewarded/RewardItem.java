@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves; no network, results come from the inputs.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+  int getAmount();
+
+  String getType();
+}

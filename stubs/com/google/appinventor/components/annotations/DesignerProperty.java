@@ -1,0 +1,10 @@
+// Stand-in for App Inventor's component runtime, which no registry here serves.
+package com.google.appinventor.components.annotations;
+
+public @interface DesignerProperty {
+  String editorType();
+
+  String defaultValue() default "";
+
+  String[] editorArgs() default {};
+}

@@ -1,0 +1,8 @@
+// Stand-in for App Inventor's component runtime, which no registry here serves.
+package com.google.appinventor.components.annotations;
+
+public @interface Extension {
+  String description() default "";
+
+  String icon() default "";
+}

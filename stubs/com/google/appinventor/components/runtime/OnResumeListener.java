@@ -1,0 +1,6 @@
+// Stand-in for App Inventor's component runtime, which no registry here serves.
+package com.google.appinventor.components.runtime;
+
+public interface OnResumeListener {
+  void onResume();
+}

@@ -29,10 +29,6 @@ public class MobileAds {
   private MobileAds() {
   }
 
-  public static void initialize(Context context) {
-    initialize(context, null);
-  }
-
   public static void initialize(Context context, OnInitializationCompleteListener listener) {
     adapterStatusMap.put(MobileAds.class.getName(), new AdapterStatus() {
       @Override
@@ -51,9 +47,7 @@ public class MobileAds {
         return 0;
       }
     });
-    if (listener != null) {
-      listener.onInitializationComplete(getInitializationStatus());
-    }
+    listener.onInitializationComplete(getInitializationStatus());
   }
 
   public static InitializationStatus getInitializationStatus() {

@@ -144,7 +144,10 @@ public class AdmobBanner extends AndroidNonvisibleComponent {
     // This function loads a banner ad
     public void LoadAd(BannerSize bannerSize) {
         // A fresh AdView is built on every call because an AdView accepts its size and ad unit
-        // only once. The previous view is no longer reachable through this component afterwards.
+        // only once. The previous view is destroyed, as the lifecycle listeners only reach the new one.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(form.getApplicationContext());
         AdSize size = AdSize.BANNER;
         switch (bannerSize) {

@@ -56,7 +56,7 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
   public AdmobSdk(ComponentContainer container) {
     super(container.$form());
     activity = container.$context();
-    // MobileAds calls receive the application context, while the activity is kept alongside it.
+    // MobileAds calls receive the application context, except the ones that open a screen.
     context = activity.getApplicationContext();
     new AdsInitializer(container, "AdmobAds");
   }
@@ -224,7 +224,7 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
       " of a single, third-party waterfall ad source. This allows you to verify that you’ve correctly" +
       " implemented the third-party mediation adapter and that the ad source is serving as expected.")
   public void OpenAdInspector() {
-    MobileAds.openAdInspector(context, new AdInspectorListener(this));
+    MobileAds.openAdInspector(activity, new AdInspectorListener(this));
   }
 
   /**
@@ -233,7 +233,7 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
   @SimpleFunction(description = "Opens the debug menu.\n\n" +
       "adUnitId: Any Ad Manager ad unit Id associated with your app.")
   public void OpenDebugMenu(String adUnitId) {
-    MobileAds.openDebugMenu(context, adUnitId);
+    MobileAds.openDebugMenu(activity, adUnitId);
   }
 
   /**

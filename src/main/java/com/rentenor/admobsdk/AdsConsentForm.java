@@ -205,8 +205,8 @@ public class AdsConsentForm extends AndroidNonvisibleComponent {
       " to reset the state of the SDK so that you can simulate a user's first install experience." +
       " The SDK provides the reset method to do this.")
   public void ResetState() {
-    // consentInformation is only set after GetInformation has run.
-    consentInformation.reset();
+    // Asked for here, as consentInformation is only set after GetInformation has run.
+    UserMessagingPlatform.getConsentInformation(context).reset();
   }
 
   /**

@@ -90,8 +90,10 @@ public class AdmobBannerTest {
     adView.performClick();
     controller.resume();
     adView.performClick();
-    controller.pause().stop().destroy();
+    AdView reloaded = loaded(BannerSize.Standard);
     adView.performClick();
-    assertEquals(Arrays.asList("AdClicked[]", "AdOpened[]"), screen.events);
+    controller.pause().stop().destroy();
+    reloaded.performClick();
+    assertEquals(Arrays.asList("AdClicked[]", "AdOpened[]", "AdLoaded[]"), screen.events);
   }
 }

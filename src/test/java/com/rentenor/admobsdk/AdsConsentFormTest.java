@@ -36,7 +36,7 @@ public class AdsConsentFormTest {
     assertEquals("FormDismissed[0, ]", screen.events.get(1));
     assertTrue(consent.CanLoadAds());
 
-    consent.ResetState();
+    new AdsConsentForm(screen).ResetState();
     assertFalse(consent.CanLoadAds());
   }
 

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 /**
@@ -28,6 +29,10 @@ public abstract class FullScreenAd {
   }
 
   static Dialog dialog(Context context, String text, boolean fullScreen) {
+    if (!(context instanceof Activity)) {
+      // As on a device, a window can only be added with an activity's token.
+      throw new WindowManager.BadTokenException("A window needs an activity, not " + context);
+    }
     Dialog dialog = new Dialog(context, fullScreen
         ? android.R.style.Theme_Material_NoActionBar_Fullscreen : android.R.style.Theme_Material_Dialog);
     TextView content = new TextView(context);

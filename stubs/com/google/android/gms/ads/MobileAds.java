@@ -9,9 +9,7 @@ import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /** The SDK's app-wide state; the only adapter it knows is its own. */
@@ -20,11 +18,6 @@ public class MobileAds {
 
   private static final Map<String, AdapterStatus> adapterStatusMap = new LinkedHashMap<>();
   private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
-  private static boolean appMuted;
-  private static float appVolume = 1;
-  private static boolean publisherFirstPartyIdEnabled = true;
-  private static boolean mediationAdapterInitializationDisabled;
-  private static final List<WebView> registeredWebViews = new ArrayList<>();
 
   private MobileAds() {
   }
@@ -63,24 +56,21 @@ public class MobileAds {
     requestConfiguration = configuration;
   }
 
+  // The stand-in plays no sound, keeps no publisher id, has no mediation adapters to hold back
+  // and serves no ads into web views, so these settings have nothing to change.
   public static void setAppMuted(boolean muted) {
-    appMuted = muted;
   }
 
   public static void setAppVolume(float volume) {
-    appVolume = volume;
   }
 
   public static void putPublisherFirstPartyIdEnabled(boolean enabled) {
-    publisherFirstPartyIdEnabled = enabled;
   }
 
   public static void disableMediationAdapterInitialization(Context context) {
-    mediationAdapterInitializationDisabled = true;
   }
 
   public static void registerWebView(WebView webView) {
-    registeredWebViews.add(webView);
   }
 
   public static void openAdInspector(Context context, OnAdInspectorClosedListener listener) {

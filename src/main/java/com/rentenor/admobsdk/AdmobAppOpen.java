@@ -12,7 +12,6 @@ import com.google.appinventor.components.runtime.AndroidNonvisibleComponent;
 import com.google.appinventor.components.runtime.ComponentContainer;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.rentenor.admobsdk.repacked.AdsInitializer;
-import com.rentenor.admobsdk.repacked.AdsDefaults;
 import com.rentenor.admobsdk.repacked.AppOpenLoadCallback;
 import com.rentenor.admobsdk.repacked.AppOpenFullScreenCallback;
 
@@ -141,7 +140,6 @@ public class AdmobAppOpen extends AndroidNonvisibleComponent {
             // An empty AdUnitId is treated like TestMode. For example, AdUnitId "" with TestMode
             // false still requests the sample unit.
             if (testMode || adUnitId.isEmpty()) {
-                new AdsDefaults();
                 AppOpenAd.load(form.getApplicationContext(), "ca-app-pub-3940256099942544/9257395921", request, new AppOpenLoadCallback(this));
             } else {
                 AppOpenAd.load(form.getApplicationContext(), adUnitId, request, new AppOpenLoadCallback(this));

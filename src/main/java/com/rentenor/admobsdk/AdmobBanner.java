@@ -17,7 +17,6 @@ import com.google.appinventor.components.runtime.ComponentContainer;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.rentenor.admobsdk.helpers.BannerSize;
 import com.rentenor.admobsdk.repacked.AdsInitializer;
-import com.rentenor.admobsdk.repacked.AdsDefaults;
 import com.rentenor.admobsdk.repacked.BannerPauseListener;
 import com.rentenor.admobsdk.repacked.BannerResumeListener;
 import com.rentenor.admobsdk.repacked.BannerDestroyListener;
@@ -243,7 +242,6 @@ public class AdmobBanner extends AndroidNonvisibleComponent {
         String id = "ca-app-pub-3940256099942544/6300978111";
         // An empty AdUnitId is treated like TestMode and gets a sample unit.
         if (testMode || adUnitId.isEmpty()) {
-            new AdsDefaults();
             // The fixed sizes and Custom use one sample unit, while the adaptive sizes,
             // interscrollers and MaxHeight use the other.
             switch (bannerSize) {

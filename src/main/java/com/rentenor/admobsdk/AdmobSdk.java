@@ -278,7 +278,6 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
 
   @SimpleFunction(description = "Get QueryInfo")
   public void QueryInfo(String adUnitId, AdStyle adStyle) {
-    Context ctx = context;
     // Banner is the fallback for any style not listed below.
     AdFormat adFormat = AdFormat.BANNER;
     switch (adStyle) {
@@ -307,7 +306,7 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
     // A plain request with no extras. The result or error comes back through the callback as
     // QueryInfoSuccess or QueryInfoFailed.
     AdRequest adRequest = new AdRequest.Builder().build();
-    QueryInfo.generate(ctx, adFormat, adRequest, adUnitId, new QueryInfoCallback(this));
+    QueryInfo.generate(context, adFormat, adRequest, adUnitId, new QueryInfoCallback(this));
   }
 
   @SimpleEvent(description = "Triggered when failed to get get QueryInfo")
@@ -347,7 +346,6 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
    */
   @SimpleProperty(description = "Return self device hash id")
   public String SelfDeviceId() {
-    DeviceIdHelper deviceIdHelper = new DeviceIdHelper();
     // This is the same hashed id that applyRequestConfiguration adds in test mode.
     return DeviceIdHelper.getHashedDeviceId(context);
   }

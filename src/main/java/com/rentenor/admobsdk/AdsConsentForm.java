@@ -140,7 +140,6 @@ public class AdsConsentForm extends AndroidNonvisibleComponent {
     // Debug settings are attached only in test mode. They register this device's hashed id as a
     // test device.
     if (testMode) {
-      new DeviceIdHelper();
       ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(context)
           .setDebugGeography(debugGeography)
           .addTestDeviceHashedId(DeviceIdHelper.getHashedDeviceId(context))

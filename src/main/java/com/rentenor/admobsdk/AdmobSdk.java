@@ -356,14 +356,14 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
   @DesignerProperty(editorType = "choices", defaultValue = "Unspecified", editorArgs =
       {"True", "False", "Unspecified"})
   @SimpleProperty(description = "Use extension properties to set tag for child directed treatment.")
-  public void TagForChildDirectedTreatment(@Options(ChildDirectedTreatment.class) Object Value) {
+  public void TagForChildDirectedTreatment(@Options(ChildDirectedTreatment.class) Object childDirectedTreatment) {
     // The enum branch and the String mapping decide the value. Any other input type gives -1:
     // "True" gives 1, "False" gives 0, and "Unspecified" or unknown text gives -1.
     int value = 1;
-    if (Value instanceof ChildDirectedTreatment) {
-      value = ((ChildDirectedTreatment) Value).toUnderlyingValue();
-    } else if (Value instanceof String) {
-      switch (Value.toString()) {
+    if (childDirectedTreatment instanceof ChildDirectedTreatment) {
+      value = ((ChildDirectedTreatment) childDirectedTreatment).toUnderlyingValue();
+    } else if (childDirectedTreatment instanceof String) {
+      switch (childDirectedTreatment.toString()) {
         case "True":
           value = 1;
           break;
@@ -434,17 +434,17 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
   @DesignerProperty(editorType = "string", defaultValue = "33BE2250B43518CCDA7DE426D04EE231")
   @SimpleProperty(description = "To set single device id add device id as string.\n" +
       "To set multiple devices id add as list.")
-  public void TestDevicesId(Object DeviceIds) {
+  public void TestDevicesId(Object deviceIds) {
     // A null argument changes nothing. An empty string or an unsupported type leaves the list as
     // it is, but the configuration is still re-applied below.
-    if (DeviceIds != null) {
+    if (deviceIds != null) {
       RequestConfiguration.Builder builder = MobileAds.getRequestConfiguration().toBuilder();
-      if (DeviceIds instanceof String) {
-        if (!DeviceIds.toString().isEmpty()) {
+      if (deviceIds instanceof String) {
+        if (!deviceIds.toString().isEmpty()) {
           // Comma-separated text is split and each part is trimmed, e.g. "A, B" gives ["A", "B"].
           // "A,,B" keeps an empty entry.
-          if (DeviceIds.toString().contains(",")) {
-            String[] components = DeviceIds.toString().split(",");
+          if (deviceIds.toString().contains(",")) {
+            String[] components = deviceIds.toString().split(",");
             List<String> ids = new ArrayList<>();
             for (String component : components) {
               ids.add(component.trim());
@@ -452,11 +452,11 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
             // The new list replaces any ids set before; it is not appended to them.
             builder.setTestDeviceIds(ids);
           } else {
-            builder.setTestDeviceIds(Arrays.asList((String) DeviceIds));
+            builder.setTestDeviceIds(Arrays.asList((String) deviceIds));
           }
         }
-      } else if (DeviceIds instanceof YailList) {
-        YailList yailList = (YailList) DeviceIds;
+      } else if (deviceIds instanceof YailList) {
+        YailList yailList = (YailList) deviceIds;
         builder.setTestDeviceIds(Arrays.asList(yailList.toStringArray()));
       }
       // Goes through applyRequestConfiguration so this device's id is added again when test mode

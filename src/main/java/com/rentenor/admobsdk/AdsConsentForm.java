@@ -71,13 +71,13 @@ public class AdsConsentForm extends AndroidNonvisibleComponent {
   @DesignerProperty(editorType = "choices",
       defaultValue = "EEA", editorArgs = {"EEA", "NotEEA", "Disabled"})
   @SimpleProperty(description = "Select debug location for testing the form.")
-  public void DebugGeography(@Options(DebugGeography.class) Object Geography) {
+  public void DebugGeography(@Options(DebugGeography.class) Object geography) {
     // A String outside the three choices leaves the previous value. The value is only used when
     // test mode is on at GetInformation.
-    if (Geography instanceof DebugGeography) {
-      debugGeography = ((DebugGeography) Geography).toUnderlyingValue();
-    } else if (Geography instanceof String) {
-      switch (Geography.toString()) {
+    if (geography instanceof DebugGeography) {
+      debugGeography = ((DebugGeography) geography).toUnderlyingValue();
+    } else if (geography instanceof String) {
+      switch (geography.toString()) {
         case "EEA":
           debugGeography = 1;
           break;
